@@ -36,6 +36,8 @@ public class StandInGame {
             p.z = Double.parseDouble(f[1]);
             p.creative = f[2].equals("creative");
             p.spectator = f[2].equals("spectator");
+        }
+        if (parts.length > 1) {
             client.field_1724 = world.players.get(0);
             client.field_1687 = world;
         }
