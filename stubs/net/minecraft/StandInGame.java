@@ -11,8 +11,8 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 
 public class StandInGame {
-    public final class_3218 world = new class_3218();
-    public final class_310 client = new class_310();
+    public class_3218 world = new class_3218();
+    public class_310 client = new class_310();
     public class_332 screen = new class_332();
 
     public static void load() throws Exception {

@@ -2,15 +2,14 @@
 package net.minecraft;
 
 public class class_332 {
-    public int width = 854, height = 480;
     public int[] filled;
 
     public int method_51421() {
-        return width;
+        return 854;
     }
 
     public int method_51443() {
-        return height;
+        return 480;
     }
 
     public void method_25294(int x1, int y1, int x2, int y2, int argb) {

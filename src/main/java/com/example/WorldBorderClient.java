@@ -20,6 +20,7 @@ public class WorldBorderClient implements ClientModInitializer {
     private float targetDarkness = 0;
     private float currentDarkness = 0;
     private int heartbeatCooldown = 0;
+    private float shakeOffset = 0;
 
     @Override
     public void onInitializeClient() {
@@ -54,6 +55,7 @@ public class WorldBorderClient implements ClientModInitializer {
 
         } else {
             targetDarkness = 0;
+            applyCameraShake(client, 0);
         }
 
         // Each tick closes fadeSpeed of the remaining gap (4% by default), so darkness eases in
@@ -90,8 +92,11 @@ public class WorldBorderClient implements ClientModInitializer {
 
     private void applyCameraShake(class_310 client, double factor) {
         float strength = (float)(factor * BorderConfig.INSTANCE.maxShake);
-        // The offset lies in [-strength/2, strength/2), so at most ±0.6 with maxShake 1.2.
-        client.field_1724.method_36457(client.field_1724.method_36455() + (float)((Math.random() - 0.5) * strength));
+        // The offset lies in [-strength/2, strength/2), so at most ±0.6 with maxShake 1.2, and it
+        // replaces the last one.
+        float offset = (float)((Math.random() - 0.5) * strength);
+        client.field_1724.method_36457(client.field_1724.method_36455() - shakeOffset + offset);
+        shakeOffset = offset;
     }
 
     /**

@@ -49,9 +49,11 @@ public class WorldBorderWarningModTest {
         BorderConfig.load();
         assertEquals(5, BorderConfig.INSTANCE.damageAmount, 0);
         Files.delete(CONFIG);
-        Files.writeString(CONFIG, "");
-        BorderConfig.load();
-        assertEquals(5, BorderConfig.INSTANCE.damageAmount, 0);
+        for (String text : new String[] {"", "{"}) {
+            Files.writeString(CONFIG, text);
+            BorderConfig.load();
+            assertEquals(5, BorderConfig.INSTANCE.damageAmount, 0);
+        }
     }
 
     @Test
@@ -90,14 +92,15 @@ public class WorldBorderWarningModTest {
 
     @Test
     public void cameraShakeStaysWithinHalfTheStrength() {
-        StandInGame game = play("1 380,0");
-        float max = 0;
+        StandInGame game = play("1 0,0");
+        float rest = game.client.field_1724.pitch, max = 0;
         for (int i = 0; i < 100; i++) {
-            float before = game.client.field_1724.pitch;
-            game.step("1");
-            max = Math.max(max, Math.abs(game.client.field_1724.pitch - before));
+            game.step("1 380,0");
+            max = Math.max(max, Math.abs(game.client.field_1724.pitch - rest));
         }
         assertTrue(max > 0.3f && max < 0.3601f);
+        game.step("1 0,0");
+        assertEquals(rest, game.client.field_1724.pitch, 1e-5);
     }
 
     @Test

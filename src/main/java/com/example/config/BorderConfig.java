@@ -2,6 +2,7 @@ package com.example.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -48,8 +49,8 @@ public class BorderConfig {
                     INSTANCE = new BorderConfig();
                 }
             }
-        } catch (IOException e) {
-            // Any read or write failure leaves the defaults in use.
+        } catch (IOException | JsonParseException e) {
+            // Any read, write or parse failure leaves the defaults in use.
             INSTANCE = new BorderConfig();
         }
     }

@@ -7,10 +7,10 @@ import java.util.function.Function;
 
 public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
-    private final Function<List<T>, T> invoker;
+    private final T invoker;
 
     public Event(Function<List<T>, T> invoker) {
-        this.invoker = invoker;
+        this.invoker = invoker.apply(listeners);
     }
 
     public void register(T listener) {
@@ -18,6 +18,6 @@ public class Event<T> {
     }
 
     public T invoker() {
-        return invoker.apply(listeners);
+        return invoker;
     }
 }
